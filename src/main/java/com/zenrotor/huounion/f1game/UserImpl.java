@@ -74,7 +74,8 @@ public class UserImpl implements IUser {
 
         // sdkLogin reads this flag when it reports a failure.
         ChannelSDK.getInstance().setSwitchAccount(true);
-        //TODO 调用渠道登出接口
+        // 打开渠道登录界面登录新账号
+        ChannelSDK.getInstance().sdkLogin();
 
     }
 
@@ -86,7 +87,8 @@ public class UserImpl implements IUser {
             HuoUnionUserFetcher.onLogoutFinished(-1);
             return;
         }
-        //TODO 调用渠道登出接口 onLogoutFinished
+        // 渠道没有登出接口, 直接通知登出成功
+        HuoUnionUserFetcher.onLogoutFinished(1);
 
     }
 
