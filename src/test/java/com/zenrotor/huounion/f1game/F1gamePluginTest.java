@@ -40,6 +40,7 @@ public class F1gamePluginTest {
         HuoUnionAppFetcher.initialized = false;
         HuoUnionAppFetcher.code = 0;
         HuoUnionUserFetcher.accountCode = 0;
+        HuoUnionUserFetcher.logoutCode = 0;
     }
 
     private void assertLoginScreenStarted() {
