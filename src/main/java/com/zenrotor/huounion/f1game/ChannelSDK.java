@@ -92,14 +92,16 @@ public class ChannelSDK implements IActivityListener {
         Activity mainActivity = HuoUnionSDK.getInstance().getContext();
 
         // -1 is Activity.RESULT_OK. Only a successful reply to request 0 counts as a login, and
-        // its "uid" extra becomes the channel member id. Every result, login or not, is then
-        // passed on to the purchase control.
+        // its "uid" extra becomes the channel member id; any other reply to request 0 is reported
+        // as a failed login. Every result, login or not, is then passed on to the purchase control.
         if (reqCode == 0 && resultCode == -1) {
             //返回Uid 获取成功
             String uid = intent.getExtras().getString("uid");
             Mem mem = new Mem();
             mem.setSdkMemId(uid);
             HuoUnionUserFetcher.accountSuccess(mem);
+        } else if (reqCode == 0) {
+            HuoUnionUserFetcher.accountResult(-1, "登录失败", isSwitchAccount);
         }
 
         //交给渠道支付处理结果

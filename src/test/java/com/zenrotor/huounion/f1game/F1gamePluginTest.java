@@ -77,6 +77,11 @@ public class F1gamePluginTest {
         HuoUnionSDK.getInstance().getActivityListener()
                 .onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("uid", "u42"));
         assertEquals("u42", HuoUnionUserFetcher.mem.getSdkMemId());
+
+        user.login();
+        HuoUnionSDK.getInstance().getActivityListener()
+                .onActivityResult(0, Activity.RESULT_CANCELED, null);
+        assertEquals(-1, HuoUnionUserFetcher.accountCode);
     }
 
     @Test
