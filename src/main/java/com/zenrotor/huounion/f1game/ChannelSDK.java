@@ -91,10 +91,10 @@ public class ChannelSDK implements IActivityListener {
 
         Activity mainActivity = HuoUnionSDK.getInstance().getContext();
 
-        // -1 is Activity.RESULT_OK. Only a successful reply to request 0 counts as a login, and
-        // its "uid" extra becomes the channel member id; any other reply to request 0 is reported
-        // as a failed login. Every result, login or not, is then passed on to the purchase control.
-        if (reqCode == 0 && resultCode == -1) {
+        // Only a successful reply to request 0 counts as a login, and its "uid" extra becomes the
+        // channel member id; any other reply to request 0 is reported as a failed login. Every
+        // result, login or not, is then passed on to the purchase control.
+        if (reqCode == 0 && resultCode == Activity.RESULT_OK) {
             //返回Uid 获取成功
             String uid = intent.getExtras().getString("uid");
             Mem mem = new Mem();
