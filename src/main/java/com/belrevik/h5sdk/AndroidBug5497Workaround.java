@@ -22,7 +22,7 @@ public class AndroidBug5497Workaround {
      * Needs the content FrameLayout to have a child already, so call this after setContentView.
      */
     private AndroidBug5497Workaround(Activity activity) {
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         mChildOfContent = content.getChildAt(0);
         mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -47,11 +47,9 @@ public class AndroidBug5497Workaround {
      * 计算由于软键盘或全屏模式而重设mChildOfContent高度的值。
      */
     private int computeUsableHeight() {
-        int usableHeight;
         Rect r = new Rect();
         mChildOfContent.getWindowVisibleDisplayFrame(r);
-        usableHeight = (r.bottom - r.top);
-        return usableHeight;
+        return r.bottom - r.top;
     }
 
 
