@@ -57,8 +57,8 @@ public class PayImpl implements IPay {
             // No success is reported here. The purchase outcome comes back through
             // ChannelSDK.onActivityResult.
             ChannelSDK.getInstance().buy(itemId, userId, serverId, roleId, params);
-        } catch (Exception E) {
-            LogUtils.e("sdk_f1game pay json解析错误: " + orderId, E);
+        } catch (Exception e) {
+            LogUtils.e("sdk_f1game pay json解析错误: " + orderId, e);
             HuoUnionPayFetcher.onChannelPayResult(-1, "支付失败,关闭游戏重启试试");
         }
     }
